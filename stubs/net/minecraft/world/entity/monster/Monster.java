@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Monster.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+import static net.minecraft.world.entity.ai.attributes.Attributes.*;
+
+public abstract class Monster extends Mob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder m_33035_() {
+        return new AttributeSupplier.Builder().m_22268_(f_22276_, 20).m_22268_(f_22277_, 16).m_22268_(f_22278_, 0)
+                .m_22268_(f_22279_, 0.7).m_22268_(f_22281_, 2).m_22268_(f_22284_, 0);
+    }
+}
