@@ -22,7 +22,7 @@ public class Main {
     @SuppressWarnings("unchecked")
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT);
-        ModLoader.REGISTRIES.forEach(registry -> System.out.println(registry.name + ": " + registry.entries.keySet()));
+        ModLoader.REGISTRIES.forEach(registry -> System.out.println("registered " + registry.entries.keySet()));
         Level level = new Level(Long.parseLong(args[0]), Difficulty.valueOf(args[3]));
         GoatmanEntity goatman = (GoatmanEntity) ((ForgeSpawnEggItem) GoatmanItems.GOATMAN_SPAWN_EGG.get()).spawn(level, new BlockPos(0, 64, 0));
         Player player = new Player(level);

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NearestAttackableTargetGoal, inert.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.*;
+
+public class NearestAttackableTargetGoal<T extends Entity> extends net.minecraft.world.entity.ai.goal.Goal {
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) { }
+}
