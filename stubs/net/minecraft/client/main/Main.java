@@ -25,9 +25,7 @@ public class Main {
         ModLoader.REGISTRIES.forEach(registry -> System.out.println("registered " + registry.entries.keySet()));
         Level level = new Level(Long.parseLong(args[0]), Difficulty.valueOf(args[3]));
         GoatmanEntity goatman = (GoatmanEntity) ((ForgeSpawnEggItem) GoatmanItems.GOATMAN_SPAWN_EGG.get()).spawn(level, new BlockPos(0, 64, 0));
-        Player player = new Player(level);
-        player.setPos(Double.parseDouble(args[1]), 64, 0);
-        level.players.add(player);
+        Player player = level.addPlayer(Double.parseDouble(args[1]), 64, 0);
         GeoEntityRenderer<GoatmanEntity> renderer = (GeoEntityRenderer<GoatmanEntity>) ModLoader.RENDERERS.get(goatman.getType());
 
         int ticks = Integer.parseInt(args[2]);

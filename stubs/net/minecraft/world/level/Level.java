@@ -21,6 +21,13 @@ public class Level implements LevelAccessor {
     @Override
     public Difficulty m_46791_() { return difficulty; }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
+
+    public Player addPlayer(double x, double y, double z) {
+        Player player = new Player(this);
+        player.setPos(x, y, z);
+        players.add(player);
+        return player;
+    }
     public void playSound(Entity source, SoundEvent sound, float volume, float pitch) { sounds.add(new PlayedSound(sound.location(), volume, pitch, source)); }
 
     public Player m_45930_(Entity from, double maxDistance) {

@@ -24,7 +24,6 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -55,11 +54,7 @@ class GoatmanTest {
         World(long dayTime, Difficulty difficulty, double... playerDistances) {
             level = new Level(dayTime, difficulty);
             goatman = (GoatmanEntity) ((ForgeSpawnEggItem) GOATMAN_SPAWN_EGG.get()).spawn(level, new BlockPos(0, 64, 0));
-            for (double distance : playerDistances) {
-                Player player = new Player(level);
-                player.setPos(distance, 64, 0);
-                level.players.add(player);
-            }
+            for (double distance : playerDistances) level.addPlayer(distance, 64, 0);
         }
 
         /** Returns the paths of the sounds played meanwhile. */
