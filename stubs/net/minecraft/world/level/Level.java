@@ -31,8 +31,8 @@ public class Level implements LevelAccessor {
     public void playSound(Entity source, SoundEvent sound, float volume, float pitch) { sounds.add(new PlayedSound(sound.location(), volume, pitch, source)); }
 
     public Player m_45930_(Entity from, double maxDistance) {
-        return players.stream().filter(p -> p.m_20182_().distanceToSqr(from.m_20182_()) < maxDistance * maxDistance)
-                .min(Comparator.comparingDouble(p -> p.m_20182_().distanceToSqr(from.m_20182_()))).orElse(null);
+        return players.stream().min(Comparator.comparingDouble(p -> p.m_20182_().distanceToSqr(from.m_20182_())))
+                .filter(p -> p.m_20182_().distanceToSqr(from.m_20182_()) < maxDistance * maxDistance).orElse(null);
     }
 
     public void tick() {
