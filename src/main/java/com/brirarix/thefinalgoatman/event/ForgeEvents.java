@@ -3,7 +3,6 @@ package com.brirarix.thefinalgoatman.event;
 import com.brirarix.thefinalgoatman.entity.GoatmanEntity;
 import com.brirarix.thefinalgoatman.init.GoatmanEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -20,13 +19,13 @@ public class ForgeEvents {
     @SubscribeEvent
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
         // Every living entity type needs its attributes registered here, or spawning it fails.
-        event.put((EntityType) GoatmanEntities.GOATMAN.get(), GoatmanEntity.createAttributes().m_22265_());
+        event.put(GoatmanEntities.GOATMAN.get(), GoatmanEntity.createAttributes().m_22265_());
     }
 
     @SubscribeEvent
     public static void onSpawnPlacementRegister(SpawnPlacementRegisterEvent event) {
         event.register(
-                (EntityType) GoatmanEntities.GOATMAN.get(),
+                GoatmanEntities.GOATMAN.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 GoatmanEntity::checkGoatmanSpawnRules,
