@@ -117,7 +117,7 @@ public class GoatmanEntity extends Monster implements GeoEntity {
         super.m_8097_();
         // Defaults are idle and day mode. At night the first m_8119_ sees a mismatch and applies
         // the night values.
-        this.f_19804_.m_135372_(STATE, 0);
+        this.f_19804_.m_135372_(STATE, STATE_IDLE);
         this.f_19804_.m_135372_(IS_NIGHTMARE, false);
     }
 

@@ -24,8 +24,8 @@ public class GoatmanFleeGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        // Starts only while the goatman state equals 5.
-        return goatman.getGoatmanState() == 5;
+        // Starts only while the goatman is fleeing.
+        return goatman.getGoatmanState() == GoatmanEntity.STATE_FLEEING;
     }
 
     @Override
