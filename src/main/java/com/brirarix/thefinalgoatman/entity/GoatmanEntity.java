@@ -294,9 +294,8 @@ public class GoatmanEntity extends Monster implements GeoEntity {
             // Whispers look for a player within 80; screams below use 64.
             Player anyNearby = this.m_9236_().m_45930_(this, 80.0D);
             if (anyNearby != null) {
-                int whisperPick = this.f_19796_.m_188503_(4);
                 // The default arm takes every pick other than 0 to 2.
-                SoundEvent whisper = switch (whisperPick) {
+                SoundEvent whisper = switch (this.f_19796_.m_188503_(4)) {
                     case 0 -> GoatmanSounds.DISTANT_VOICE_1.get();
                     case 1 -> GoatmanSounds.DISTANT_VOICE_2.get();
                     case 2 -> GoatmanSounds.DISTANT_VOICE_3.get();
@@ -331,8 +330,7 @@ public class GoatmanEntity extends Monster implements GeoEntity {
                     extraCooldown = 120;
                 }
 
-                int screamPick = this.f_19796_.m_188503_(4);
-                SoundEvent scream = switch (screamPick) {
+                SoundEvent scream = switch (this.f_19796_.m_188503_(4)) {
                     case 0 -> GoatmanSounds.SCREAM_1.get();
                     case 1 -> GoatmanSounds.SCREAM_2.get();
                     case 2 -> GoatmanSounds.SCREAM_3.get();
@@ -357,8 +355,7 @@ public class GoatmanEntity extends Monster implements GeoEntity {
 
     @Override
     protected SoundEvent m_7975_(DamageSource source) {
-        int pick = this.f_19796_.m_188503_(4);
-        return switch (pick) {
+        return switch (this.f_19796_.m_188503_(4)) {
             case 0 -> GoatmanSounds.GOATMAN_HURT_1.get();
             case 1 -> GoatmanSounds.GOATMAN_HURT_2.get();
             case 2 -> GoatmanSounds.GOATMAN_HURT_3.get();
