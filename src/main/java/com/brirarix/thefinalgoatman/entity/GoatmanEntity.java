@@ -89,10 +89,10 @@ public class GoatmanEntity extends Monster implements GeoEntity {
     private int distantSoundTimer = 0;
     private int proximitySoundCooldown = 0;
     /**
-     * After a scream the cooldown is MIN plus a distance penalty plus the m_188503_(MAX) draw.
+     * After a scream the cooldown is MIN plus a distance penalty plus the m_188503_(RANDOM) draw.
      */
     private static final int PROXIMITY_COOLDOWN_MIN = 80;
-    private static final int PROXIMITY_COOLDOWN_MAX = 200;
+    private static final int PROXIMITY_COOLDOWN_RANDOM = 200;
 
     public GoatmanEntity(EntityType<? extends GoatmanEntity> type, Level level) {
         super(type, level);
@@ -341,12 +341,12 @@ public class GoatmanEntity extends Monster implements GeoEntity {
                 // At distance 10 the cooldown is 80 + 0 plus the m_188503_(200) draw. At distance
                 // 40 it is 80 + 80 plus the draw.
                 proximitySoundCooldown = PROXIMITY_COOLDOWN_MIN + extraCooldown
-                        + this.f_19796_.m_188503_(PROXIMITY_COOLDOWN_MAX);
+                        + this.f_19796_.m_188503_(PROXIMITY_COOLDOWN_RANDOM);
             } else {
                 // With no player there is no scream, only the base cooldown without a distance
                 // penalty.
                 proximitySoundCooldown = PROXIMITY_COOLDOWN_MIN
-                        + this.f_19796_.m_188503_(PROXIMITY_COOLDOWN_MAX);
+                        + this.f_19796_.m_188503_(PROXIMITY_COOLDOWN_RANDOM);
             }
         }
     }
