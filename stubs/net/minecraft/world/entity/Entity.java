@@ -27,7 +27,6 @@ public abstract class Entity {
     public void checkDespawn() { }
     public EntityType<?> getType() { return type; }
     public Level m_9236_() { return level; }
-    public RandomSource getRandom() { return f_19796_; }
     public Vec3 m_20182_() { return position; }
     public double m_20185_() { return position.f_82479_; }
     public double m_20186_() { return position.y; }
